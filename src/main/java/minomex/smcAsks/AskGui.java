@@ -71,7 +71,7 @@ public class AskGui implements Listener, CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
 		if (label.equalsIgnoreCase("asksx")) {
-			Player player = (Player) sender;
+			Player player = sender instanceof Player ? (Player) sender : null;
 			final String noPermission2 = plugin.getConfig().getString("no_permissions");
 			if (args.length == 0) {
 				if (sender instanceof Player) {
