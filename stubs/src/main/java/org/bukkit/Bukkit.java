@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: the static view of the one running Server.
+// Stand-in for the Bukkit API.
 package org.bukkit;
 
 import java.util.Collection;
@@ -18,6 +18,6 @@ public class Bukkit {
 	}
 
 	public static Inventory createInventory(Object owner, int size, String title) {
-		return new Inventory(size, title);
+		return new Inventory(title);
 	}
 }

@@ -1,10 +1,11 @@
-// Stand-in for the Bukkit API: colour codes.
+// Stand-in for the Bukkit API.
 package org.bukkit;
+
+import java.util.regex.Pattern;
 
 public class ChatColor {
 
-	/** Turns the given character before a colour or format code into '§'. */
 	public static String translateAlternateColorCodes(char altColorChar, String text) {
-		return text.replaceAll(java.util.regex.Pattern.quote(String.valueOf(altColorChar)) + "(?=[0-9a-fk-orA-FK-OR])", "§");
+		return text.replaceAll(Pattern.quote(altColorChar + "") + "(?=[0-9a-fk-orA-FK-OR])", "§");
 	}
 }

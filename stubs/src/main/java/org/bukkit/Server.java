@@ -1,15 +1,14 @@
 // Stand-in for a Minecraft server: enables the plugin of plugin.yml and runs what its players type.
 package org.bukkit;
 
-import java.io.BufferedReader;
 import java.io.File;
-import java.io.InputStreamReader;
 import java.io.PrintStream;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.Scanner;
 
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
@@ -19,25 +18,21 @@ import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Server {
-	public final PrintStream out;
 	public final File dataFolder;
 	public final Map<String, Command> commands = new HashMap<>();
 	public final JavaPlugin plugin;
 	final Map<String, Player> players = new LinkedHashMap<>();
 	private final PluginManager pluginManager = new PluginManager();
 
-	/** Makes the commands of plugin.yml and their aliases, then creates and enables its main class. */
-	public Server(File pluginsFolder, PrintStream out) throws ReflectiveOperationException {
+	/** Enables the plugin of plugin.yml. */
+	public Server(File pluginsFolder) throws ReflectiveOperationException {
 		Bukkit.server = this;
-		this.out = out;
-		YamlConfiguration description = YamlConfiguration.loadConfiguration(new InputStreamReader(
-				getClass().getClassLoader().getResourceAsStream("plugin.yml"), StandardCharsets.UTF_8));
+		YamlConfiguration description = YamlConfiguration.loadConfiguration(getClass().getResourceAsStream("/plugin.yml"));
 		dataFolder = new File(pluginsFolder, description.getString("name"));
 		for (String name : description.getConfigurationSection("commands").getKeys(false)) {
-			Command command = new Command();
-			commands.put(name, command);
+			commands.put(name, new Command());
 			for (String alias : description.getStringList("commands." + name + ".aliases")) {
-				commands.put(alias, command);
+				commands.put(alias, commands.get(name));
 			}
 		}
 		plugin = (JavaPlugin) Class.forName(description.getString("main")).getDeclaredConstructor().newInstance();
@@ -48,20 +43,19 @@ public class Server {
 		return pluginManager;
 	}
 
-	/** Joins a player given as NAME=PERMISSION,PERMISSION. */
+	/** NAME=PERMISSION,PERMISSION */
 	public Player join(String spec) {
-		String[] parts = spec.split("=", 2);
-		Player player = new Player(parts[0], Arrays.asList(parts.length > 1 ? parts[1].split(",") : new String[0]));
-		players.put(parts[0], player);
-		return player;
+		List<String> parts = Arrays.asList(spec.split("[=,]"));
+		players.put(parts.get(0), new Player(parts.get(0), parts.subList(1, parts.size())));
+		return players.get(parts.get(0));
 	}
 
-	/** Runs a line "NAME /command words" or "console /command words". */
+	/** NAME /command words, NAME being a player or console */
 	public void dispatch(String line) {
 		String[] words = line.trim().split("\\s+");
 		CommandSender sender = words[0].equals("console") ? new CommandSender("console") : players.get(words[0]);
 		if (sender == null || words.length < 2 || !words[1].startsWith("/")) {
-			out.println("Type NAME /command words, NAME being console or a player who joined");
+			System.out.println("?");
 			return;
 		}
 		String label = words[1].substring(1);
@@ -74,13 +68,14 @@ public class Server {
 	}
 
 	public static void main(String[] args) throws Exception {
-		Server server = new Server(new File("plugins"), new PrintStream(System.out, true, "UTF-8"));
+		System.setOut(new PrintStream(System.out, true, "UTF-8"));
+		Server server = new Server(new File("plugins"));
 		for (String spec : args) {
 			server.join(spec);
 		}
-		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
-		for (String line; (line = in.readLine()) != null;) {
-			server.dispatch(line);
+		Scanner in = new Scanner(System.in, "UTF-8");
+		while (in.hasNextLine()) {
+			server.dispatch(in.nextLine());
 		}
 		server.plugin.onDisable();
 	}

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a command of plugin.yml, reached by its name and its aliases.
+// Stand-in for the Bukkit API.
 package org.bukkit.command;
 
 public class Command {

@@ -1,7 +1,5 @@
-// Stand-in for the Bukkit API: a sender prints what it is shown as "[NAME] ...".
+// Stand-in for the Bukkit API: prints what the sender is shown as "[NAME] ...".
 package org.bukkit.command;
-
-import org.bukkit.Bukkit;
 
 public class CommandSender {
 	private final String name;
@@ -15,6 +13,6 @@ public class CommandSender {
 	}
 
 	public void sendMessage(String message) {
-		Bukkit.getServer().out.println("[" + name + "] " + message);
+		System.out.println("[" + name + "] " + message);
 	}
 }

@@ -1,21 +1,16 @@
-// Stand-in for the Bukkit API: values by dotted paths over nested maps, read through to defaults.
+// Stand-in for the Bukkit API: values by dotted paths over nested maps.
 package org.bukkit.configuration;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
 @SuppressWarnings("unchecked")
 public class ConfigurationSection {
-	protected Map<String, Object> map;
+	protected Map<String, Object> map = new LinkedHashMap<>();
 	protected ConfigurationSection defaults;
-
-	public ConfigurationSection(Map<String, Object> map) {
-		this.map = map;
-	}
 
 	public Object get(String path) {
 		return get(path, defaults == null ? null : defaults.get(path));
@@ -34,16 +29,10 @@ public class ConfigurationSection {
 		String[] keys = path.split("\\.");
 		Map<String, Object> section = map;
 		for (int i = 0; i < keys.length - 1; i++) {
-			if (!(section.get(keys[i]) instanceof Map)) {
-				section.put(keys[i], new LinkedHashMap<String, Object>());
-			}
+			section.putIfAbsent(keys[i], new LinkedHashMap<String, Object>());
 			section = (Map<String, Object>) section.get(keys[i]);
 		}
-		if (value == null) {
-			section.remove(keys[keys.length - 1]);
-		} else {
-			section.put(keys[keys.length - 1], value);
-		}
+		section.compute(keys[keys.length - 1], (key, old) -> value);
 	}
 
 	public String getString(String path) {
@@ -51,12 +40,10 @@ public class ConfigurationSection {
 		return value == null ? null : value.toString();
 	}
 
-	/** An absent path gives an empty list. */
 	public List<String> getStringList(String path) {
 		List<String> list = new ArrayList<>();
-		Object value = get(path);
-		if (value instanceof List) {
-			for (Object item : (List<Object>) value) {
+		if (get(path) instanceof List) {
+			for (Object item : (List<Object>) get(path)) {
 				list.add(String.valueOf(item));
 			}
 		}
@@ -64,12 +51,12 @@ public class ConfigurationSection {
 	}
 
 	public ConfigurationSection getConfigurationSection(String path) {
-		Object value = get(path);
-		return value instanceof Map ? new ConfigurationSection((Map<String, Object>) value) : null;
+		ConfigurationSection section = new ConfigurationSection();
+		section.map = (Map<String, Object>) get(path);
+		return section.map == null ? null : section;
 	}
 
-	/** This section's own keys; deep keys are not listed. */
 	public Set<String> getKeys(boolean deep) {
-		return new LinkedHashSet<>(map.keySet());
+		return map.keySet();
 	}
 }

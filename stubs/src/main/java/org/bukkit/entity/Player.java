@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: an online player with the permissions it joined with.
+// Stand-in for the Bukkit API.
 package org.bukkit.entity;
 
 import java.util.Collection;
@@ -23,8 +23,6 @@ public class Player extends CommandSender {
 	}
 
 	public void openInventory(Inventory inventory) {
-		for (String line : inventory.toString().split("\n")) {
-			sendMessage(line);
-		}
+		sendMessage("inventory: " + inventory);
 	}
 }

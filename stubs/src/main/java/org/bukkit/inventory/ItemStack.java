@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API.
+// Stand-in for the Bukkit API; the amount is not kept.
 package org.bukkit.inventory;
 
 import org.bukkit.Material;
@@ -6,12 +6,10 @@ import org.bukkit.inventory.meta.ItemMeta;
 
 public class ItemStack {
 	final Material type;
-	private final int amount;
 	private ItemMeta meta = new ItemMeta();
 
 	public ItemStack(Material type, int amount) {
 		this.type = type;
-		this.amount = amount;
 	}
 
 	public ItemMeta getItemMeta() {
@@ -24,6 +22,6 @@ public class ItemStack {
 
 	@Override
 	public String toString() {
-		return amount + " " + type + " " + meta;
+		return type + " " + meta;
 	}
 }

@@ -1,11 +1,8 @@
-// Stand-in for the Bukkit API: a plugin's files in its data folder, over the resources of its jar.
+// Stand-in for the Bukkit API.
 package org.bukkit.plugin.java;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
@@ -35,8 +32,7 @@ public class JavaPlugin {
 	public FileConfiguration getConfig() {
 		if (config == null) {
 			config = YamlConfiguration.loadConfiguration(new File(getDataFolder(), "config.yml"));
-			config.setDefaults(YamlConfiguration.loadConfiguration(new InputStreamReader(
-					getClass().getClassLoader().getResourceAsStream("config.yml"), StandardCharsets.UTF_8)));
+			config.setDefaults(YamlConfiguration.loadConfiguration(getClass().getResourceAsStream("/config.yml")));
 		}
 		return config;
 	}
@@ -53,16 +49,15 @@ public class JavaPlugin {
 		saveResource("config.yml", false);
 	}
 
-	/** Copies a resource of the jar into the data folder, over an existing file only when told to. */
 	public void saveResource(String name, boolean replace) {
 		File file = new File(getDataFolder(), name);
-		if (replace || !file.exists()) {
-			file.getParentFile().mkdirs();
-			try (InputStream in = getClass().getClassLoader().getResourceAsStream(name)) {
-				Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
-			} catch (IOException e) {
-				e.printStackTrace();
+		getDataFolder().mkdirs();
+		try {
+			if (replace || !file.exists()) {
+				Files.copy(getClass().getResourceAsStream("/" + name), file.toPath(), StandardCopyOption.REPLACE_EXISTING);
 			}
+		} catch (IOException e) {
+			e.printStackTrace();
 		}
 	}
 }
