@@ -55,7 +55,7 @@ public class Server {
 		String[] words = line.trim().split("\\s+");
 		CommandSender sender = words[0].equals("console") ? new CommandSender("console") : players.get(words[0]);
 		if (sender == null || words.length < 2 || !words[1].startsWith("/")) {
-			System.out.println("?");
+			System.out.println("Type NAME /command words");
 			return;
 		}
 		String label = words[1].substring(1);
