@@ -66,7 +66,7 @@ public class Main extends JavaPlugin {
 			dataConfig.save(plugin.dataFile);
 			YamlConfiguration.loadConfiguration(plugin.dataFile);
 		} catch (IOException error) {
-			error.printStackTrace();
+			throw new IllegalStateException(error);
 		}
 	}
 

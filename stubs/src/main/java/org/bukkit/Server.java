@@ -63,7 +63,11 @@ public class Server {
 		if (command == null) {
 			sender.sendMessage("Unknown command. Type \"/help\" for help.");
 		} else {
-			command.execute(sender, label, Arrays.copyOfRange(words, 2, words.length));
+			try {
+				command.execute(sender, label, Arrays.copyOfRange(words, 2, words.length));
+			} catch (RuntimeException error) {
+				sender.sendMessage("An internal error occurred while attempting to perform this command");
+			}
 		}
 	}
 
