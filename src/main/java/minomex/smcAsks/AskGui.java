@@ -52,12 +52,11 @@ public class AskGui implements Listener, CommandExecutor {
 				staffOnNumber++;
 			}
 		}
-		String staffOnNumber2 = String.valueOf(staffOnNumber);
 		List<String> lores = getList("Gui.bookLore");
 		for (int l = 0; l < lores.size(); l++) {
 			// Replaces every placeholder in each line. For example, "Staff: %online_staffs%" with
 			// 3 staff online becomes "Staff: 3".
-			lores.set(l, lores.get(l).replace("%online_staffs%", staffOnNumber2));
+			lores.set(l, lores.get(l).replace("%online_staffs%", String.valueOf(staffOnNumber)));
 		}
 		ItemStack informationBook = new ItemStack(Material.PAPER, 1);
 		ItemMeta meta = informationBook.getItemMeta();
