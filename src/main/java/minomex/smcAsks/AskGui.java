@@ -71,7 +71,6 @@ public class AskGui implements Listener, CommandExecutor {
 
 		if (label.equalsIgnoreCase("asksx")) {
 			Player player = sender instanceof Player ? (Player) sender : null;
-			final String noPermission2 = plugin.getConfig().getString("no_permissions");
 			if (args.length == 0) {
 				if (sender instanceof Player) {
 					if (player.hasPermission("smcstaff.check")) {
@@ -86,15 +85,14 @@ public class AskGui implements Listener, CommandExecutor {
 
 						// GUI - конец
 					} else
-						sender.sendMessage(noPermission2);
+						sender.sendMessage(plugin.getConfig().getString("no_permissions"));
 				} else if (!(sender instanceof Player)) {
 					sender.sendMessage("NONE (SUKA BLYAT)_");
 					return false;
 				}
 			} else if (args.length > 0) {
 				if (sender instanceof Player) {
-					final String msg = plugin.getConfig().getString("unknownCommand");
-					sender.sendMessage(msg);
+					sender.sendMessage(plugin.getConfig().getString("unknownCommand"));
 				} else if (!(sender instanceof Player)) {
 					sender.sendMessage("NONE (SUKA BLYAT)_");
 					return false;
